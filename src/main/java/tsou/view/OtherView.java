@@ -282,8 +282,8 @@ public class OtherView extends BaseView implements View.OnClickListener,
 				xImageViews.get(index).setLayoutParams(layoutParams);
 			}
 
-			final ChannelBean bean = channelBeans.get(index);
 			if (index < count) {
+				final ChannelBean bean = channelBeans.get(index);
 
 				// The bean is read before index moves, so channelBeans[3] lands in slot 4, next to
 				// the hidden slot 3.
