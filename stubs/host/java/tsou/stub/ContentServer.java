@@ -54,10 +54,10 @@ public class ContentServer {
 		server.createContext("/User_Logo", new HttpHandler() {
 			@Override
 			public void handle(HttpExchange exchange) throws IOException {
-				JsonObject user = first("users", query(exchange));
+				JsonArray users = filter("users", query(exchange));
 				String logo = "";
-				if (user != null) {
-					try (InputStream in = resource(user.get("logo").getAsString())) {
+				if (users.size() > 0) {
+					try (InputStream in = resource(users.get(0).getAsJsonObject().get("logo").getAsString())) {
 						logo = Base64.getEncoder().encodeToString(in.readAllBytes());
 					}
 				}
@@ -94,26 +94,22 @@ public class ContentServer {
 			@Override
 			public void handle(HttpExchange exchange) throws IOException {
 				Map<String, String> query = query(exchange);
-				JsonArray items = new JsonArray();
-				if (data.get("cid").getAsString().equals(query.remove("cid"))) {
-					for (JsonElement item : data.getAsJsonArray(section)) {
-						if (matches(item.getAsJsonObject(), query)) {
-							items.add(item);
-						}
-					}
-				}
+				JsonArray items = data.get("cid").getAsString().equals(query.remove("cid"))
+						? filter(section, query) : new JsonArray();
 				send(exchange, 200, items.toString().getBytes(StandardCharsets.UTF_8));
 			}
 		});
 	}
 
-	private JsonObject first(String section, Map<String, String> query) {
+	/** The items of section whose fields equal every query parameter. */
+	private JsonArray filter(String section, Map<String, String> query) {
+		JsonArray items = new JsonArray();
 		for (JsonElement item : data.getAsJsonArray(section)) {
 			if (matches(item.getAsJsonObject(), query)) {
-				return item.getAsJsonObject();
+				items.add(item);
 			}
 		}
-		return null;
+		return items;
 	}
 
 	private static boolean matches(JsonObject item, Map<String, String> query) {
