@@ -96,7 +96,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
     @Override
     public View getView(int position, View convertView, ViewGroup parent)
     {
-        if (HelpClass.isEqual(mTypeID, "1000", "2501"))
+        if (HelpClass.isEqual(mTypeID, "1000", "10", "2501") || TypeConstant.ID_400.equals(mTypeID))
         {
             return getView1000(position, convertView, parent);
         }
@@ -130,7 +130,8 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
      */
     private View getView2(int position, View convertView, ViewGroup parent) {
         HolderView2 holder;
-        if (convertView == null)
+        // A row from getView1000's other layouts carries no HolderView2 and is not reused.
+        if (convertView == null || convertView.getTag(R.id.ivLogo) == null)
         {
             convertView = View.inflate(mContext, R.layout.company_2_layout, null);
             holder = new HolderView2();
@@ -225,6 +226,10 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                     holder.price.setText("￥" + Price);
                 }
             }
+            else
+            {
+                holder.price.setVisibility(View.GONE);
+            }
             holder.imageViewList.setImageURL8(image_url);
             // The item index is stored on the image view so that onClick can find the item.
             holder.imageViewList.setTag(count);
@@ -257,6 +262,10 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                 {
                     holder.price1.setText("￥" + Price1);
                 }
+            }
+            else
+            {
+                holder.price1.setVisibility(View.GONE);
             }
             String image_url1 = mData.get(count + 1).getLogo();
             holder.imageViewList1.setImageURL8(image_url1);
@@ -390,7 +399,8 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
             return getView2(position, convertView, parent);
         }
         HolderView1 holder;
-        if (convertView == null)
+        // A getView2 row, tagged with its position, is not reused.
+        if (convertView == null || !(convertView.getTag() instanceof HolderView1))
         {
             holder = new HolderView1();
             if (HelpClass.isEqual(mTypeID, "1"))
@@ -534,7 +544,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
     }
 
     /**
-     * Holder for the one-item rows of type 1000 and 2501. The phone field is filled only for type
+     * Holder for the one-item rows of type 1000, 10, 2501 and 400. The phone field is filled only for type
      * 1 layouts that have a dial button.
      */
     class HolderView1

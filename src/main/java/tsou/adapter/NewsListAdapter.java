@@ -104,9 +104,13 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> {
 
 		if (!TextUtils.isEmpty(mData.get(position).getTitle()))
 			holder.title.setText(mData.get(position).getTitle());
+		else
+			holder.title.setText("");
 
 		if (!TextUtils.isEmpty(mData.get(position).getRegtime()))
 			holder.date.setText(mData.get(position).getRegtime().replace(".0", ""));
+		else
+			holder.date.setText("");
 
 		// This runs after the date is filled in. For chid "71789" it overrides the visibility
 		// chosen above, even when mTypeID is "1", and it replaces the date text with des when des

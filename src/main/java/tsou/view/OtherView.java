@@ -285,15 +285,16 @@ public class OtherView extends BaseView implements View.OnClickListener,
 			if (index < count) {
 				final ChannelBean bean = channelBeans.get(index);
 
-				// The bean is read before index moves, so channelBeans[3] lands in slot 4, next to
-				// the hidden slot 3.
+				// From index 3 on, each bean goes one slot further, so channelBeans[3] lands in slot 4,
+				// next to the hidden slot 3.
+				int slot = index;
 				if (temp == 3 && index >= 3) {
-					index++;
+					slot++;
 				}
 
-				xImageViews.get(index).setImageURL(bean.getLogo());
-				xImageViews.get(index).setTag(bean);
-				xImageViews.get(index).setOnClickListener(new View.OnClickListener() {
+				xImageViews.get(slot).setImageURL(bean.getLogo());
+				xImageViews.get(slot).setTag(bean);
+				xImageViews.get(slot).setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -377,12 +378,18 @@ public class OtherView extends BaseView implements View.OnClickListener,
 			break;
 		case R.id.linearlayout1:
 			// Reads the list that handler message 1 assigns; entries 0 and 1 match the two
-			// recommended tiles.
+			// recommended tiles, which are filled only when it holds two or more.
+			if (imageListBeans == null || imageListBeans.size() <= 1) {
+				break;
+			}
 			new Skip(mContext).skipToCompanyContentActivity(imageListBeans.get(0)
 					.getChid(), "company", "71784", "", imageListBeans.get(0),
 					imageListBeans.get(0));
 			break;
 		case R.id.linearlayout2:
+			if (imageListBeans == null || imageListBeans.size() <= 1) {
+				break;
+			}
 			new Skip(mContext).skipToCompanyContentActivity(imageListBeans.get(1)
 					.getChid(), "company", "71784", "", imageListBeans.get(1),
 					imageListBeans.get(1));
@@ -407,11 +414,9 @@ public class OtherView extends BaseView implements View.OnClickListener,
 		case R.id.personal:
 
 			// Logged in means a non-empty userId. In that case the logo is fetched into loadImg
-			// before the personal centre opens. Otherwise LoadOrRegister starts with request code
-			// 0.
+			// as the personal centre opens. Otherwise LoadOrRegister starts with request code 0.
 			if (dss()) {
-				loadImg = Protocol.getInstance(mContext).getHttpGep(
-						url_head + AppShareData.userId);
+				fetchUserLogo();
 				Intent intent = new Intent(mContext, PersonalCenterActivity.class);
 				intent.putExtra("ExtraHasBack", true);
 				startActivity(intent);
@@ -475,15 +480,24 @@ public class OtherView extends BaseView implements View.OnClickListener,
 			break;
 		case R.id.linearlayout3:
 			// NeedsBeans entries 0 to 2 map to the three hot-spot rows filled by handler message
-			// 2.
+			// 2 when it holds three or more.
+			if (NeedsBeans == null || NeedsBeans.size() <= 2) {
+				break;
+			}
 			new Skip(mContext).skipToNeedsContentActivity(NeedsBeans.get(0)
 					.getId(), "needs", "0", "", null, NeedsBeans.get(0), "");
 			break;
 		case R.id.linearlayout4:
+			if (NeedsBeans == null || NeedsBeans.size() <= 2) {
+				break;
+			}
 			new Skip(mContext).skipToNeedsContentActivity(NeedsBeans.get(1)
 					.getId(), "needs", "0", "", null, NeedsBeans.get(1), "");
 			break;
 		case R.id.linearlayout5:
+			if (NeedsBeans == null || NeedsBeans.size() <= 2) {
+				break;
+			}
 			new Skip(mContext).skipToNeedsContentActivity(NeedsBeans.get(2)
 					.getId(), "needs", "0", "", null, NeedsBeans.get(2), "");
 			break;
@@ -519,8 +533,7 @@ public class OtherView extends BaseView implements View.OnClickListener,
 			@Override
 			public void onClick(View arg0) {
 				if (dss()) {
-					loadImg = Protocol.getInstance(mContext).getHttpGep(
-							url_head + AppShareData.userId);
+					fetchUserLogo();
 					Intent intent = new Intent(mContext,
 							EditUserInfoActivity.class);
 					intent.putExtra("ExtraTitle",
@@ -549,6 +562,26 @@ public class OtherView extends BaseView implements View.OnClickListener,
 				imgUserLogo.setImageBitmap(bimage);
 			}
 		}
+	}
+
+	/**
+	 * Fetches the user's logo into loadImg off the main thread, then shows it through userTopImage
+	 * on the main thread.
+	 */
+	private void fetchUserLogo() {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				loadImg = Protocol.getInstance(mContext).getHttpGep(
+						url_head + AppShareData.userId);
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						userTopImage();
+					}
+				});
+			}
+		}).start();
 	}
 
 	/**

@@ -39,7 +39,7 @@ public class ChannelListTest {
 	private static List<ImageListBean> companies(int count) {
 		List<ImageListBean> list = new ArrayList<ImageListBean>();
 		for (int i = 0; i < count; i++) {
-			list.add(new Gson().fromJson("{'iid':'" + i + "','title':'公司" + i + "','price2':'" + (i == 0 ? "0.0" : "100") + "'}",
+			list.add(new Gson().fromJson("{'iid':'" + i + "','title':'公司" + i + "','price2':" + (i == 0 ? "'0.0'" : i == 4 ? "null" : "'100'") + "}",
 					ImageListBean.class));
 		}
 		return list;
@@ -88,13 +88,32 @@ public class ChannelListTest {
 		View row = adapter.getView(0, null, null);
 		assertEquals("暂无报价", text(row, R.id.price));
 		assertEquals("￥100", text(row, R.id.price1));
-		row = adapter.getView(2, null, null);
+		// Recycled for items 4 and 5: item 4 has no price, and there is no item 5.
+		row = adapter.getView(2, row, null);
 		assertEquals("公司4", text(row, R.id.textViewList));
+		assertEquals(View.GONE, row.findViewById(R.id.price).getVisibility());
 		assertEquals(View.INVISIBLE, ((View) row.findViewById(R.id.textViewList1).getParent()).getVisibility());
 
 		adapter.getView(1, null, null).findViewById(R.id.imageViewList1).performClick();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals("公司3", ((ImageListBean) intent.getSerializableExtra("Extra")).getTitle());
+	}
+
+	@Test
+	public void oneItemRowTypesShowEachItemInItsOwnRow() {
+		CompanyAdapter adapter = new CompanyAdapter(app);
+		adapter.setData(new ArrayList<ImageListBean>(List.of(new Gson().fromJson("{'chid':'55726','iid':'1','title':'甲'}", ImageListBean.class),
+				new Gson().fromJson("{'chid':'71784','iid':'2','title':'乙'}", ImageListBean.class))), "company", "1000");
+		// Type 1000 shows chid 55726 in another layout; scrolling hands each layout's row to the other.
+		View row = adapter.getView(1, adapter.getView(0, null, null), null);
+		assertEquals("乙", text(row, R.id.item_title));
+		assertEquals("甲", text(adapter.getView(0, row, null), R.id.tvTitle));
+
+		for (String type : new String[] { "10", "400" }) {
+			adapter.setData(companies(3), "company", type);
+			assertEquals(3, adapter.getCount());
+			assertEquals("公司2", text(adapter.getView(2, null, null), R.id.item_title));
+		}
 	}
 
 	@Test

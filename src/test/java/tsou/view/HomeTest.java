@@ -2,13 +2,20 @@ package tsou.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,10 +37,12 @@ import tsou.lib.activity.MainSettingActivity;
 import tsou.lib.activity.NeedsContentActivity;
 import tsou.lib.activity.PersonalCenterActivity;
 import tsou.lib.base.AppShareData;
+import tsou.lib.bean.AsyncResult;
 import tsou.lib.bean.ChannelBean;
 import tsou.lib.config.StaticConstant;
 import tsou.lib.config.TsouConfig;
 import tsou.stub.ContentServer;
+import tsou.widget.XImageView;
 import tsou.zxing.MipcaActivityCapture;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +117,11 @@ public class HomeTest {
 		assertTrue(signIn.isFinishing());
 
 		AppShareData.userId = "8";
+		final ImageView avatar = (ImageView) home.findViewById(R.id.img_user_logo);
+		assertNull(avatar.getDrawable());
 		assertTrue(tap(home, R.id.personal, PersonalCenterActivity.class).getBooleanExtra("ExtraHasBack", false));
+		// The avatar that the personal entry fetches is shown once it arrives.
+		TestSupport.idleUntil(() -> avatar.getDrawable() != null);
 		intent = tap(home, R.id.rl_logo, EditUserInfoActivity.class);
 		assertEquals("我的资料", intent.getStringExtra("ExtraTitle"));
 		assertEquals("我的资料", text(Robolectric.buildActivity(EditUserInfoActivity.class, intent).setup().get(), R.id.title_text));
@@ -132,6 +145,30 @@ public class HomeTest {
 		Activity needs = Robolectric.buildActivity(NeedsContentActivity.class,
 				tap(home, R.id.linearlayout4, NeedsContentActivity.class)).setup().get();
 		assertEquals("武汉-郑州 冷链专线", text(needs, R.id.content_title));
+	}
+
+	@Test
+	public void tilesTappedBeforeTheirDataOpenNothing() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		OtherView view = new OtherView(activity);
+		view.getContainer().findViewById(R.id.linearlayout1).performClick();
+		view.getContainer().findViewById(R.id.linearlayout3).performClick();
+		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+
+	@Test
+	public void fewerChannelsThanSlotsLeaveSlotThreeEmpty() throws Exception {
+		OtherView view = new OtherView(Robolectric.buildActivity(Activity.class).setup().get());
+		List<ChannelBean> channels = new ArrayList<ChannelBean>();
+		for (int i = 0; i < 7; i++) {
+			channels.add(new Gson().fromJson("{'id':'" + i + "'}", ChannelBean.class));
+		}
+		view.onDataAttached(new AsyncResult<ChannelBean>(channels));
+		List<XImageView> slots = new InitOtherView().initOtherView(view.getContainer());
+		assertEquals(View.INVISIBLE, slots.get(3).getVisibility());
+		for (int i = 0; i < channels.size(); i++) {
+			assertEquals(channels.get(i), slots.get(i < 3 ? i : i + 1).getTag());
+		}
 	}
 
 	@Test
