@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import net.tsz.afinal.core.AsyncTask;
+
 import tsou.CloudData.CompanyRecommended;
 import tsou.CloudData.HotSpecialLine;
 import tsou.activity.huazhongwuliuw.ui.R;
@@ -565,23 +567,23 @@ public class OtherView extends BaseView implements View.OnClickListener,
 	}
 
 	/**
-	 * Fetches the user's logo into loadImg off the main thread, then shows it through userTopImage
-	 * on the main thread.
+	 * Fetches the user's logo off the main thread, then stores it in loadImg and shows it through
+	 * userTopImage on the main thread.
 	 */
 	private void fetchUserLogo() {
-		new Thread(new Runnable() {
+		new AsyncTask<Void, Void, String>() {
 			@Override
-			public void run() {
-				loadImg = Protocol.getInstance(mContext).getHttpGep(
+			protected String doInBackground(Void... params) {
+				return Protocol.getInstance(mContext).getHttpGep(
 						url_head + AppShareData.userId);
-				handler.post(new Runnable() {
-					@Override
-					public void run() {
-						userTopImage();
-					}
-				});
 			}
-		}).start();
+
+			@Override
+			protected void onPostExecute(String result) {
+				loadImg = result;
+				userTopImage();
+			}
+		}.execute();
 	}
 
 	/**
