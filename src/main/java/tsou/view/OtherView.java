@@ -139,7 +139,6 @@ public class OtherView extends BaseView implements View.OnClickListener,
 		personal = (RadioButton) mContainer.findViewById(R.id.personal);
 		map = (RadioButton) mContainer.findViewById(R.id.map);
 		more = (RadioButton) mContainer.findViewById(R.id.more);
-		silderLayout = (LinearLayout) mContainer.findViewById(R.id.ll_group);
 		menuSwitch = (Button) mContainer.findViewById(R.id.btn_menu_open);
 		saoSao = (Button) mContainer.findViewById(R.id.btn_sao_yi_sao);
 
@@ -249,11 +248,11 @@ public class OtherView extends BaseView implements View.OnClickListener,
 	 */
 	private void fillView(int count) {
 
-		int temp = 0;
+		int hiddenSlot = 0;
 
 		if (count < xImageViews.size()) {
-			temp = 3;
-			xImageViews.get(temp).setVisibility(View.INVISIBLE);
+			hiddenSlot = 3;
+			xImageViews.get(hiddenSlot).setVisibility(View.INVISIBLE);
 		}
 
 		ViewGroup.LayoutParams params = otherLinearLayout.getLayoutParams();
@@ -290,7 +289,7 @@ public class OtherView extends BaseView implements View.OnClickListener,
 				// From index 3 on, each bean goes one slot further, so channelBeans[3] lands in slot 4,
 				// next to the hidden slot 3.
 				int slot = index;
-				if (temp == 3 && index >= 3) {
+				if (hiddenSlot == 3 && index >= 3) {
 					slot++;
 				}
 
@@ -417,7 +416,7 @@ public class OtherView extends BaseView implements View.OnClickListener,
 
 			// Logged in means a non-empty userId. In that case the logo is fetched into loadImg
 			// as the personal centre opens. Otherwise LoadOrRegister starts with request code 0.
-			if (dss()) {
+			if (isLoggedIn()) {
 				fetchUserLogo();
 				Intent intent = new Intent(mContext, PersonalCenterActivity.class);
 				intent.putExtra("ExtraHasBack", true);
@@ -534,7 +533,7 @@ public class OtherView extends BaseView implements View.OnClickListener,
 		rlLogo.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				if (dss()) {
+				if (isLoggedIn()) {
 					fetchUserLogo();
 					Intent intent = new Intent(mContext,
 							EditUserInfoActivity.class);
@@ -556,7 +555,7 @@ public class OtherView extends BaseView implements View.OnClickListener,
 		// The avatar is replaced only when logged in and loadImg holds non-empty Base64.
 		// Base64.decode throws on malformed input, and decodeByteArray returns null for bytes it
 		// cannot decode, which clears the image.
-		if (dss()) {
+		if (isLoggedIn()) {
 			if (loadImg != null && !loadImg.equals("")) {
 				byte[] buff = Base64.decode(loadImg, Base64.DEFAULT);
 				Bitmap bimage = BitmapFactory.decodeByteArray(buff, 0,
@@ -589,7 +588,7 @@ public class OtherView extends BaseView implements View.OnClickListener,
 	/**
 	 * True exactly when AppShareData.userId is not the empty string.
 	 */
-	public boolean dss() {
+	public boolean isLoggedIn() {
 		if (!AppShareData.userId.equals("")) {
 			return true;
 		} else {
@@ -647,7 +646,7 @@ public class OtherView extends BaseView implements View.OnClickListener,
 									adLayout.openNavigator();
 								}
 
-								FrameLayout.LayoutParams params = (android.widget.FrameLayout.LayoutParams) adLayout
+								FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) adLayout
 										.getADPointLayout().getLayoutParams();
 								params.gravity = TsouConfig.AD_POINTS_POSITION;
 							}
