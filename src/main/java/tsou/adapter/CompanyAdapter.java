@@ -73,12 +73,12 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
     @Override
     public boolean isNeedOnItemClick()
     {
-        if (HelpClass.isEqual(mTypeID, "1000", "1", "10", "2501") || HelpClass.isEqual(mTypeID, "2")
+        if (HelpClass.isEqual(mTypeID, "1000", TypeConstant.ID_1, "10", "2501") || HelpClass.isEqual(mTypeID, TypeConstant.ID_2)
                 || TypeConstant.ID_400.equals(mTypeID))
         {
             return true;
         }
-        else if (HelpClass.isEqual(mTypeID, "5", "0"))
+        else if (HelpClass.isEqual(mTypeID, TypeConstant.ID_5, "0"))
         {
             return true;
         }
@@ -107,7 +107,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
         {
             return getView3(position, convertView, parent);
         }
-        else if (HelpClass.isEqual(mTypeID, "5", "0"))
+        else if (HelpClass.isEqual(mTypeID, TypeConstant.ID_5, "0"))
         {
             return getView5(position, convertView, parent);
         }
@@ -193,7 +193,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
             holder = (HolderView) convertView.getTag();
         }
         // Index of the left item. For example, row 2 shows items 4 and 5.
-        Integer count = Integer.valueOf(position) * 2;
+        int count = position * 2;
         try
         {
             // 防止第一个和第二个位置加载错乱
@@ -269,7 +269,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
             }
             String image_url1 = mData.get(count + 1).getLogo();
             holder.imageViewList1.setImageURL8(image_url1);
-            holder.imageViewList1.setTag(Integer.valueOf(count) + 1);
+            holder.imageViewList1.setTag(count + 1);
             holder.imageViewList1.setOnClickListener(this);
         }
         catch (Exception e)
@@ -322,7 +322,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
         {
             holder = (HolderView3) convertView.getTag();
         }
-        Integer count = Integer.valueOf(position) * 3;
+        int count = position * 3;
         // The first cell is always filled. Because getCount rounds up, every row has at least one
         // item.
         String image_url = mData.get(count).getLogo();
@@ -337,7 +337,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
             String image_url1 = mData.get(count + 1).getLogo();
             holder.imageViewList1.setVisibility(View.VISIBLE);
             holder.imageViewList1.setImageURL(image_url1);
-            holder.imageViewList1.setTag(Integer.valueOf(count) + 1);
+            holder.imageViewList1.setTag(count + 1);
             holder.imageViewList1.setOnClickListener(this);
         }
         catch (Exception e)
@@ -349,7 +349,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
             String image_url2 = mData.get(count + 2).getLogo();
             holder.imageViewList2.setVisibility(View.VISIBLE);
             holder.imageViewList2.setImageURL(image_url2);
-            holder.imageViewList2.setTag(Integer.valueOf(count) + 2);
+            holder.imageViewList2.setTag(count + 2);
             holder.imageViewList2.setOnClickListener(this);
         }
         catch (Exception e)
@@ -392,9 +392,9 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
     private View getView1000(int position, View convertView, ViewGroup parent)
     {
         ImageListBean imageListBean = mData.get(position);
-        String child = imageListBean.getChid();
+        String chid = imageListBean.getChid();
         // Items with this chid use the single-row layout of type 2 instead.
-        if (HelpClass.isEqual(child, "55726"))
+        if (HelpClass.isEqual(chid, "55726"))
         {
             return getView2(position, convertView, parent);
         }
@@ -403,9 +403,9 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
         if (convertView == null || !(convertView.getTag() instanceof HolderView1))
         {
             holder = new HolderView1();
-            if (HelpClass.isEqual(mTypeID, "1"))
+            if (HelpClass.isEqual(mTypeID, TypeConstant.ID_1))
             {
-                if (HelpClass.isEqual(child, "69586", "69576"))
+                if (HelpClass.isEqual(chid, "69586", "69576"))
                 {
                     convertView = View.inflate(mContext,
                             R.layout.company_list_item_0_1, null);
@@ -441,12 +441,12 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                     .findViewById(R.id.item_address);
             holder.tel = (TextView) convertView.findViewById(R.id.item_tel);
             holder.des = (TextView) convertView.findViewById(R.id.item_describe);
-            if (HelpClass.isEqual(mTypeID, "1") && !HelpClass.isEqual(child, "69586", "69576"))
+            if (HelpClass.isEqual(mTypeID, TypeConstant.ID_1) && !HelpClass.isEqual(chid, "69586", "69576"))
             {
                 holder.phone = (ImageView) convertView
                         .findViewById(R.id.item_phone);
                 holder.phone.setTag(mData.get(position));
-                holder.phone.setOnClickListener(new android.view.View.OnClickListener() {
+                holder.phone.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v)
@@ -457,7 +457,7 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
                         if (imageListBean.getTel() != null && !imageListBean.getTel().equals(""))
                         {
                             Intent intent = new Intent(
-                                    android.content.Intent.ACTION_DIAL,
+                                    Intent.ACTION_DIAL,
                                     Uri.parse("tel:"
                                             + imageListBean.getTel()));
                             context.startActivity(intent); 
@@ -535,11 +535,11 @@ public class CompanyAdapter extends TsouAdapter<ImageListBean> implements
     public void onClick(View v)
     {
         // The tag must be the Integer item index set by getView2, getViewOther or getView3.
-        Integer pageNum = (Integer) v.getTag();
-        ImageListBean bean = mData.get(pageNum);
-        String mChid = bean.getIid();
+        Integer index = (Integer) v.getTag();
+        ImageListBean bean = mData.get(index);
+        String iid = bean.getIid();
         // The same bean is passed as both of the last two arguments.
-        new Skip(this.mContext).skipToCompanyContentActivity(mChid, mType,
+        new Skip(this.mContext).skipToCompanyContentActivity(iid, mType,
                 mTypeID, "", bean, bean);
     }
 
