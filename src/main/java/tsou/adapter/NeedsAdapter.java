@@ -12,6 +12,7 @@ import tsou.lib.base.TsouAdapter;
 import tsou.lib.bean.NeedsBean;
 import tsou.lib.config.TsouConfig;
 import tsou.lib.config.TsouRescourse;
+import tsou.lib.config.TypeConstant;
 import tsou.lib.util.AdapterUtils;
 import tsou.lib.util.HelpClass;
 import tsou.widget.XImageView;
@@ -34,14 +35,13 @@ public class NeedsAdapter extends TsouAdapter<NeedsBean> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		HolderView holder;
-		mData.get(position).getChid();
 		if (convertView == null) {
 			holder = new HolderView();
 			convertView = View.inflate(mContext, R.layout.needs_list_item, null);
 			holder.llContent = (LinearLayout) convertView.findViewById(R.id.llContent);
 			holder.img = (XImageView)convertView.findViewById(R.id.imageViewList);
-			holder.gallery_text = (TextView)convertView.findViewById(R.id.ItemText);
-			holder.itemtext_info = (TextView)convertView.findViewById(R.id.ItemText_Info);
+			holder.itemText = (TextView)convertView.findViewById(R.id.ItemText);
+			holder.itemTextInfo = (TextView)convertView.findViewById(R.id.ItemText_Info);
 			convertView.setTag(holder);	
 			
 		} else {
@@ -54,11 +54,11 @@ public class NeedsAdapter extends TsouAdapter<NeedsBean> {
 			//对接区
 
 			holder.img.setImageResource(R.drawable.classify_needs_0);
-		} else if (HelpClass.isEqual(mTypeID, "1")) {
+		} else if (HelpClass.isEqual(mTypeID, TypeConstant.ID_1)) {
 			// 干线区
 
 			holder.img.setImageResource(R.drawable.classify_needs_1);
-		} else if (HelpClass.isEqual(mTypeID, "2")) {
+		} else if (HelpClass.isEqual(mTypeID, TypeConstant.ID_2)) {
 			// 货源区
 
 			holder.img.setImageResource(R.drawable.classify_needs_2);
@@ -88,12 +88,12 @@ public class NeedsAdapter extends TsouAdapter<NeedsBean> {
 		    myView.setBackgroundResource(drawableId);
 	    }
 		
-		holder.gallery_text.setText(mData.get(position).getTitle());
+		holder.itemText.setText(mData.get(position).getTitle());
 		
 		// This keeps the first 19 characters, which is the length of "yyyy-MM-dd HH:mm:ss".
 		// regtime must be non-null and at least 19 characters long, or this line throws.
 		String newDate = mData.get(position).getRegtime().substring(0, 19);
-		holder.itemtext_info.setText(newDate);
+		holder.itemTextInfo.setText(newDate);
 	
 		return convertView;
 		
@@ -103,8 +103,8 @@ public class NeedsAdapter extends TsouAdapter<NeedsBean> {
 	{
 		XImageView img;
 
-		TextView gallery_text;
-		TextView itemtext_info;
+		TextView itemText;
+		TextView itemTextInfo;
 		LinearLayout llContent;
 	}
 	

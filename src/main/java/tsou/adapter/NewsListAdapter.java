@@ -14,6 +14,7 @@ import tsou.lib.base.TsouAdapter;
 import tsou.lib.bean.NewsListBean;
 import tsou.lib.config.TsouConfig;
 import tsou.lib.config.TsouRescourse;
+import tsou.lib.config.TypeConstant;
 import tsou.lib.util.AdapterUtils;
 import tsou.lib.util.HelpClass;
 import tsou.widget.XImageView;
@@ -63,9 +64,8 @@ public class NewsListAdapter extends TsouAdapter<NewsListBean> {
 		} else {
 			holder = (HolderViewNomal) convertView.getTag();
 		}
-		mData.size();
 
-		if (HelpClass.isEqual(mTypeID, "1")){
+		if (HelpClass.isEqual(mTypeID, TypeConstant.ID_1)){
 			holder.imageView.setVisibility(View.VISIBLE);
 			holder.imageView.setImageResource(R.drawable.classify_news);
 			// Layout params are changed in place, and the height is recomputed from
