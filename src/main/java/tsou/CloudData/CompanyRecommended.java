@@ -9,7 +9,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import luki.base.AppException;
@@ -35,11 +34,11 @@ public class CompanyRecommended extends AsyncTask<Void, Void, Void> {
 	
 	public void getInfo() {
 		try {
-			String newsListString2 = Protocol.getInstance(context)
+			String json = Protocol.getInstance(context)
 					.getJsonData(ServersPort.getInstance().Company_List("71784"));
 			// An empty body or "[]" returns before the list is touched, so onPostExecute sends no
 			// message.
-			if (newsListString2 == null || newsListString2.equals("") || newsListString2.equals("[]")) {
+			if (json == null || json.equals("") || json.equals("[]")) {
 				return;
 			}
 			Type type = new TypeToken<ArrayList<ImageListBean>>() {
@@ -49,8 +48,7 @@ public class CompanyRecommended extends AsyncTask<Void, Void, Void> {
 			// instance does not pile up duplicate entries.
 			list.clear();
 
-			list.addAll((Collection<? extends ImageListBean>) gson.fromJson(
-					newsListString2, type));
+			list.addAll(gson.fromJson(json, type));
 		} catch (AppException e) {
 			e.printStackTrace();
 		}
