@@ -380,7 +380,7 @@ public class OtherView extends BaseView implements View.OnClickListener,
 		case R.id.linearlayout1:
 			// Reads the list that handler message 1 assigns; entries 0 and 1 match the two
 			// recommended tiles, which are filled only when it holds two or more.
-			if (imageListBeans == null || imageListBeans.size() <= 1) {
+			if (!hasRecommendedItems()) {
 				break;
 			}
 			new Skip(mContext).skipToCompanyContentActivity(imageListBeans.get(0)
@@ -388,7 +388,7 @@ public class OtherView extends BaseView implements View.OnClickListener,
 					imageListBeans.get(0));
 			break;
 		case R.id.linearlayout2:
-			if (imageListBeans == null || imageListBeans.size() <= 1) {
+			if (!hasRecommendedItems()) {
 				break;
 			}
 			new Skip(mContext).skipToCompanyContentActivity(imageListBeans.get(1)
@@ -482,21 +482,21 @@ public class OtherView extends BaseView implements View.OnClickListener,
 		case R.id.linearlayout3:
 			// NeedsBeans entries 0 to 2 map to the three hot-spot rows filled by handler message
 			// 2 when it holds three or more.
-			if (NeedsBeans == null || NeedsBeans.size() <= 2) {
+			if (!hasHotSpotItems()) {
 				break;
 			}
 			new Skip(mContext).skipToNeedsContentActivity(NeedsBeans.get(0)
 					.getId(), "needs", "0", "", null, NeedsBeans.get(0), "");
 			break;
 		case R.id.linearlayout4:
-			if (NeedsBeans == null || NeedsBeans.size() <= 2) {
+			if (!hasHotSpotItems()) {
 				break;
 			}
 			new Skip(mContext).skipToNeedsContentActivity(NeedsBeans.get(1)
 					.getId(), "needs", "0", "", null, NeedsBeans.get(1), "");
 			break;
 		case R.id.linearlayout5:
-			if (NeedsBeans == null || NeedsBeans.size() <= 2) {
+			if (!hasHotSpotItems()) {
 				break;
 			}
 			new Skip(mContext).skipToNeedsContentActivity(NeedsBeans.get(2)
@@ -583,6 +583,21 @@ public class OtherView extends BaseView implements View.OnClickListener,
 				userTopImage();
 			}
 		}.execute();
+	}
+
+	/**
+	 * True when the list from handler message 1 holds an item for each of the two recommended
+	 * tiles.
+	 */
+	private boolean hasRecommendedItems() {
+		return imageListBeans != null && imageListBeans.size() > 1;
+	}
+
+	/**
+	 * True when the list from handler message 2 holds an item for each of the three hot-spot rows.
+	 */
+	private boolean hasHotSpotItems() {
+		return NeedsBeans != null && NeedsBeans.size() > 2;
 	}
 
 	/**
@@ -691,7 +706,7 @@ public class OtherView extends BaseView implements View.OnClickListener,
 				imageListBeans = (List<ImageListBean>) msg.obj;
 				// The list is stored even when it is discarded here, so a null or one-item result
 				// still replaces the previous one.
-				if (imageListBeans == null || imageListBeans.size() <= 1) {
+				if (!hasRecommendedItems()) {
 					break;
 				}
 				params = hotRecommendBgTop.getLayoutParams();
@@ -720,7 +735,7 @@ public class OtherView extends BaseView implements View.OnClickListener,
 			case 2: // 最新热点
 				NeedsBeans = (List<NeedsBean>) msg.obj;
 				// three entries are shown below
-				if (NeedsBeans == null || NeedsBeans.size() <= 2) {
+				if (!hasHotSpotItems()) {
 					break;
 				}
 				params = hotBgTop.getLayoutParams();
